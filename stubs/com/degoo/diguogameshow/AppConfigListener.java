@@ -1,0 +1,6 @@
+// Stand-in for the app-config listener.
+package com.degoo.diguogameshow;
+
+public interface AppConfigListener {
+    void onCacheAppConfig(boolean isFirstRun);
+}
