@@ -32,6 +32,8 @@ public class ADSupport {
     private final Set<String> mReady = new HashSet<>();
     private ADSupportListener mADSupportListener;
     private AdSupportListenerEx mAdListener;
+    private Handler mGameHandle;
+    private RelativeLayout mBannerContentLayout;
 
     public static ADSupport getInstance(Activity activity) {
         DGAdUtils.setActivity(activity);
@@ -53,11 +55,13 @@ public class ADSupport {
 
     public ADSupportListener getADSupportListener() { return mADSupportListener; }
     public AdSupportListenerEx getAdListener() { return mAdListener; }
+    public Handler getGameHandle() { return mGameHandle; }
+    public RelativeLayout getBannerContentLayout() { return mBannerContentLayout; }
 
     public void setADSupportListener(ADSupportListener listener) { mADSupportListener = listener; }
     public void setAdListener(AdSupportListenerEx listener) { mAdListener = listener; }
-    public void setGameHandle(Handler handler) { log("setGameHandle", handler); }
-    public void setBannerContentLayout(RelativeLayout layout) { log("setBannerContentLayout", layout); }
+    public void setGameHandle(Handler handler) { mGameHandle = handler; }
+    public void setBannerContentLayout(RelativeLayout layout) { mBannerContentLayout = layout; }
     public void loadDiguoGameShow(DiguoGameShowDelegate delegate) { DiguoGameShow.setDelegate(delegate); }
     public void setRewardedVideoToken(String token) { log("setRewardedVideoToken", token); }
     public void setNativeAdRect(float x, float y, float width, float height, boolean physical) { log("setNativeAdRect", x, y, width, height, physical); }
