@@ -1,5 +1,6 @@
 package com.ixnotia.android.colorio;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Launches the activity as Android does; the engine side reaches it through PubShareService. */
@@ -49,5 +51,9 @@ public abstract class AppTestBase {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) messages.add(item.msg);
         return messages;
+    }
+
+    protected static void assertLogged(String tag, String... messages) {
+        assertTrue(logs(tag).toString(), logs(tag).containsAll(Arrays.asList(messages)));
     }
 }

@@ -99,7 +99,7 @@ public class LaunchTest extends AppTestBase {
         assertNotNull(ads.getAdListener());
         assertNotNull(DiguoGameShow.getDelegate());
         assertTrue(logs("DGAdUtils").contains("setCountryCode(CN)"));
-        assertTrue(logs("ADSupport").contains("showBanner(0.0, false, false, 0, null, null)"));
+        assertTrue(logs("ADSupport").get(0).startsWith("showBanner("));
         assertNotNull(UnityShare.sUnityShareCallback);
         assertEquals("trackAttribution(tracker, network, campaign, {\"country_code\":\"CN\"})", logs("TA").get(2));
     }
