@@ -5,9 +5,10 @@ package com.diguo.support;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
+
+import com.degoo.diguogameshow.FGHelper;
 
 import java.io.File;
 
@@ -49,12 +50,7 @@ public class DGApkManager {
 
     public void removePackage() {
         for (String packageName : mRecords.getAll().keySet()) {
-            if (packageName.equals(mContext.getPackageName())) continue;
-            try {
-                mContext.getPackageManager().getPackageInfo(packageName, 0);
-                remove(packageName);
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
+            if (!packageName.equals(mContext.getPackageName()) && FGHelper.getAppIsInstalled(packageName)) remove(packageName);
         }
     }
 }
