@@ -541,7 +541,6 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         super.onPause();
         Utils.setAppPaused(true);
         MobclickAgent.onPause(this);
-        MobclickAgent.onPause(this);
         ADSupport.getInstance(this).onPause();
         ADSupport.getInstance(this).setSuspend(true);
         DiguoGameShow.onPause();

@@ -137,7 +137,7 @@ public class ServicesTest extends AppTestBase {
     @Test
     public void lifecycleReachesTheSdksAndDestroyEndsTheProcess() {
         controller.pause();
-        assertEquals(2, logs("MobclickAgent").size());
+        assertEquals(singletonList("onPause(" + activity + ")"), logs("MobclickAgent"));
         assertLogged("ADSupport", "onPause()", "setSuspend(true)");
         assertLogged("SHNotification", "switchNotification(true)");
         assertLogged("UnityIap", "onPause()");
