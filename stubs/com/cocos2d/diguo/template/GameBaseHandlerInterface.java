@@ -7,8 +7,8 @@ public interface GameBaseHandlerInterface {
     void saveAssetsFileToSD(String fileName);
     void loadHandlerPostMethod(Runnable loadRunnable);
     void setIsPlayingMiniGame(boolean isPlayingMiniGame);
-    float showAD(boolean forceAD, boolean happy, int delay2);
-    float showBanner(float hideTime, boolean forceAD, boolean happy, int delay2, String placement, String ecpmTag);
+    float showAD(boolean forceAD, boolean happy, int delay);
+    float showBanner(float hideTime, boolean forceAD, boolean happy, int delay, String placement, String ecpmTag);
     void loadAD();
     boolean showGameInterstitialAd(String location, String configType);
     boolean isGameInterstitialAdReady(String location);

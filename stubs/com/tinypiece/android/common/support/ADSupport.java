@@ -69,8 +69,8 @@ public class ADSupport {
     public void setSuspend(boolean suspend) { log("setSuspend", suspend); }
     public void loadEcpm() { log("loadEcpm"); }
 
-    public float showBanner(float hideTime, boolean forceAD, boolean happy, int delay2, String placement, String ecpmTag) {
-        return show(BANNER, "showBanner", hideTime, forceAD, happy, delay2, placement, ecpmTag) ? hideTime : 0;
+    public float showBanner(float hideTime, boolean forceAD, boolean happy, int delay, String placement, String ecpmTag) {
+        return show(BANNER, "showBanner", hideTime, forceAD, happy, delay, placement, ecpmTag) ? hideTime : 0;
     }
 
     public void pauseADBanner() { log("pauseADBanner"); }

@@ -116,11 +116,11 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
     private RelativeLayout getBannerADLayout() {
         if (mADContentLayout == null) {
             mADContentLayout = new RelativeLayout(this);
-            // Although named widthInDp and heightInDp, these hold pixel values converted from 320
-            // x 50 dp, the standard banner size. On a 3.0 density screen that is 960 x 150 px.
-            int widthInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320, getResources().getDisplayMetrics());
-            int heightInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInDp, heightInDp);
+            // These are pixel values converted from 320 x 50 dp, the standard banner size. On a 3.0
+            // density screen that is 960 x 150 px.
+            int widthInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320, getResources().getDisplayMetrics());
+            int heightInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics());
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInPx, heightInPx);
             mADContentLayout.setLayoutParams(layoutParams);
         }
         return  mADContentLayout;
@@ -142,11 +142,10 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         if (getGLSurfaceView() != null) {
             getGLSurfaceView().setMultipleTouchEnabled(false);
         }
-        // The value named density is the screen width in dips, not a density factor.
-        int density = DGAdDips.screenWidthAsIntDips(this);
+        int screenWidthDips = DGAdDips.screenWidthAsIntDips(this);
         // The banner is sized from the screen width in dips with a 6.4:1 aspect ratio, so a 360 dp
         // wide screen gives a 360 x 56 dp banner after the int cast truncates 56.25.
-        DGAdBannerView.setBannerSize(new Point(density, (int) (density / 6.4)));
+        DGAdBannerView.setBannerSize(new Point(screenWidthDips, (int) (screenWidthDips / 6.4)));
         
         Utils.setActivity(this);
         DiguoSta.setListener(this);
@@ -193,7 +192,7 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         // Later events call removeView again, which has no effect once the view is gone.
         UnityGame.setListener(new UnityGame.Listener() {
             @Override
-            public void onGameEvent(String s) {
+            public void onGameEvent(String event) {
                 DGAdUtils.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
@@ -207,13 +206,13 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
             }
 
             @Override
-            public void onGameLevelDidChange(int i) {
-                ToolKitHelper.onGameLevelDidChange(i);
+            public void onGameLevelDidChange(int level) {
+                ToolKitHelper.onGameLevelDidChange(level);
             }
 
             @Override
-            public void onUserLevelDidChange(int i) {
-                ToolKitHelper.onUserLevelDidChange(i);
+            public void onUserLevelDidChange(int level) {
+                ToolKitHelper.onUserLevelDidChange(level);
             }
         });
 
@@ -481,13 +480,13 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
     }
     
     @Override
-    public float showAD(final boolean forceAD, final boolean happy, final int delay2) {
-        return showBanner(AppConfig.getHBannerShowTime(), forceAD, happy, delay2, null, null);
+    public float showAD(final boolean forceAD, final boolean happy, final int delay) {
+        return showBanner(AppConfig.getHBannerShowTime(), forceAD, happy, delay, null, null);
     }
     
     @Override
-    public float showBanner(final float hideTime, final boolean forceAD, final boolean happy, final int delay2, String placement, String ecpmTag) {
-        return ADSupport.getInstance(this).showBanner(hideTime, forceAD, happy, delay2, placement, ecpmTag);
+    public float showBanner(final float hideTime, final boolean forceAD, final boolean happy, final int delay, String placement, String ecpmTag) {
+        return ADSupport.getInstance(this).showBanner(hideTime, forceAD, happy, delay, placement, ecpmTag);
     }
 
     @Override
@@ -744,7 +743,7 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         }
 
         @Override
-        public void onVideoDidFailToPlay(String uniqId, String s) {
+        public void onVideoDidFailToPlay(String uniqId, String message) {
             mRewardedCompletedSuccess = false;
             
         }
