@@ -150,7 +150,7 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         Utils.setActivity(this);
         DiguoSta.setListener(this);
 
-        ViewGroup contentView = ((ViewGroup) findViewById(android.R.id.content));
+        ViewGroup contentView = findViewById(android.R.id.content);
         UISupport.getInstance().setMainView(contentView);
 
         ViewGroup.LayoutParams rlParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -360,9 +360,8 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
                     } else {
                         Toast.makeText(UnityPlayerNativeActivity.this, "开始下载" + appName + "!", Toast.LENGTH_SHORT).show();
                     }
-                    DGApkManager _mgr = DGApkManager.getInstance(UnityPlayerNativeActivity.this);
                     DGDownloadManagerEx.setSmallIcon(R.mipmap.app_icon);
-                    _mgr.addDownload(new DGDownloadInfo(url, appName, packageName), true);
+                    DGApkManager.getInstance(UnityPlayerNativeActivity.this).addDownload(new DGDownloadInfo(url, appName, packageName), true);
                 }
             }
         });
@@ -1027,10 +1026,7 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
     @Override
     public boolean isRewardVideoReady() {
         
-        // This is equivalent to returning isRewardVideoReady directly.
-        if (ADSupport.getInstance(this).isRewardVideoReady())
-            return true;
-        return false;
+        return ADSupport.getInstance(this).isRewardVideoReady();
     }
 
     @Override
@@ -1186,20 +1182,17 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         DGAdRemoteConfig.getInstance().setListener(new DGAdRemoteConfig.Listener() {
             @Override
             public boolean getBoolForKey(String key, boolean defaultValue) {
-                boolean b = AppConfig.getGameFunctionSettingBool(key, defaultValue);
-                return b;
+                return AppConfig.getGameFunctionSettingBool(key, defaultValue);
             }
 
             @Override
             public int getIntForKey(String key, int defaultValue) {
-                float f = AppConfig.getGameFunctionSettingFloat(key, (float) defaultValue);
-                return (int) f;
+                return (int) AppConfig.getGameFunctionSettingFloat(key, defaultValue);
             }
 
             @Override
             public double getDoubleForKey(String key, double defaultValue) {
-                float v = AppConfig.getGameFunctionSettingFloat(key, (float) defaultValue);
-                return (double) v;
+                return AppConfig.getGameFunctionSettingFloat(key, (float) defaultValue);
             }
 
             @Override
