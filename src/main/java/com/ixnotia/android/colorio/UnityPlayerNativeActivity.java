@@ -1314,12 +1314,12 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
         if (!TextUtils.isEmpty(countryCode)) {
             DGAdUtils.setCountryCode(countryCode);
             UnitySta.setCountryCode(countryCode);
-            JSONObject p = new JSONObject();
+            JSONObject superProperties = new JSONObject();
             try {
-                p.put("country_code", countryCode);
+                superProperties.put("country_code", countryCode);
             } catch (JSONException e) {
             }
-            TA._setSuperProperties(p);
+            TA._setSuperProperties(superProperties);
         }
         TA.enableAutoTrack();
     }
@@ -1327,8 +1327,8 @@ public class UnityPlayerNativeActivity extends Cocos2dxActivity implements GameB
     @Override
     public String getAdjustId() {
         // A missing Adjust id is returned as an empty string rather than null.
-        String data = Adjust.getAdid();
-        if (data != null) return data;
+        String adid = Adjust.getAdid();
+        if (adid != null) return adid;
         return "";
     }
 

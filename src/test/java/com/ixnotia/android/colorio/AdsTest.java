@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.stream.Collectors;
 
-/** The ad jobs, with the ad network's side marking formats ready and firing the held listeners. */
+/** The ads, with the ad network's side marking formats ready and firing the held listeners. */
 public class AdsTest extends AppTestBase {
     private ADSupportListener network;
 

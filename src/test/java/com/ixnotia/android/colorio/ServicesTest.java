@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs that the engine, house-ad network, device and analytics sides reach. */
+/** What the engine, house-ad network, device and analytics sides reach. */
 public class ServicesTest extends AppTestBase {
     private FGHelperDelegate device;
 
